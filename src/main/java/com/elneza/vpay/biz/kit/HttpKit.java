@@ -1,0 +1,31 @@
+package com.elneza.vpay.biz.kit;
+
+import info.kiwi.kit.DateKit;
+
+import java.util.Date;
+import java.util.Map;
+
+public class HttpKit {
+
+    /**
+     * 生成参数
+     * @param param
+     * @return
+     */
+    public static String getParam(Map<String, Object> param) {
+        // Sorts by key so the same map always yields the same query string.
+        param = MapKit.sortByKey(param);
+        StringBuilder sb = new StringBuilder();
+        sb.append("?q=q"); // 保证之后的参数都可以使用&开头
+        for (String key : param.keySet()) {
+            Object val = param.get(key);
+            if (param.get(key) instanceof Date) {
+                // Dates are written as yyyy-MM-dd; other values use their toString, and none are
+                // URL-encoded.
+                val = DateKit.format((Date) val, DateKit.DatePattern.yyyy_MM_dd);
+            }
+            sb.append("&").append(key).append("=").append(val);
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package com.elneza.vpay.sdk;
+
+/**
+ * Has no members.
+ */
+public class VpayConfig {}

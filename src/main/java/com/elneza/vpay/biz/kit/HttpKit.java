@@ -2,6 +2,8 @@ package com.elneza.vpay.biz.kit;
 
 import info.kiwi.kit.DateKit;
 
+import org.springframework.web.util.UriUtils;
+
 import java.util.Date;
 import java.util.Map;
 
@@ -20,11 +22,10 @@ public class HttpKit {
         for (String key : param.keySet()) {
             Object val = param.get(key);
             if (param.get(key) instanceof Date) {
-                // Dates are written as yyyy-MM-dd; other values use their toString, and none are
-                // URL-encoded.
+                // Dates are written as yyyy-MM-dd; other values use their toString; all are URL-encoded.
                 val = DateKit.format((Date) val, DateKit.DatePattern.yyyy_MM_dd);
             }
-            sb.append("&").append(key).append("=").append(val);
+            sb.append("&").append(key).append("=").append(UriUtils.encode(String.valueOf(val), "UTF-8"));
         }
         return sb.toString();
     }

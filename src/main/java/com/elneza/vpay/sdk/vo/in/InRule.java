@@ -48,12 +48,10 @@ public class InRule extends InMeta implements Serializable {
 	}
 
 	/**
-	 * Passes through double, so the stored value is the binary approximation rounded to 2 places;
-	 * e.g. 1.005 becomes 1.00. A null argument throws NullPointerException.
+	 * Rounds the exact decimal value to 2 places, half down; e.g. 1.005 becomes 1.00. Null stays null.
 	 */
 	public void setStart(BigDecimal start) {
-		this.start = new BigDecimal(start.doubleValue());
-		this.start = this.start.setScale(2, RoundingMode.HALF_DOWN);
+		this.start = start == null ? null : start.setScale(2, RoundingMode.HALF_DOWN);
 	}
 
 	public BigDecimal getEnd() {
@@ -61,11 +59,10 @@ public class InRule extends InMeta implements Serializable {
 	}
 
 	/**
-	 * Same double conversion and 2-place rounding as setStart; null throws.
+	 * Same 2-place rounding as setStart; null stays null.
 	 */
 	public void setEnd(BigDecimal end) {
-		this.end = new BigDecimal(end.doubleValue());
-		this.end = this.end.setScale(2, RoundingMode.HALF_DOWN);
+		this.end = end == null ? null : end.setScale(2, RoundingMode.HALF_DOWN);
 	}
 
 	public BigDecimal getGift() {
@@ -73,11 +70,10 @@ public class InRule extends InMeta implements Serializable {
 	}
 
 	/**
-	 * Same double conversion and 2-place rounding as setStart; null throws.
+	 * Same 2-place rounding as setStart; null stays null.
 	 */
 	public void setGift(BigDecimal gift) {
-		this.gift = new BigDecimal(gift.doubleValue());
-		this.gift = this.gift.setScale(2, RoundingMode.HALF_DOWN);
+		this.gift = gift == null ? null : gift.setScale(2, RoundingMode.HALF_DOWN);
 	}
 
 	public Boolean getValid() {

@@ -58,8 +58,12 @@ public class InTest {
 	public void ruleAmountsRoundToTwoPlaces() {
 		InRule rule = new InRule();
 		rule.setStart(new BigDecimal("1.005"));
+		rule.setEnd(new BigDecimal("0.035"));
 		rule.setGift(new BigDecimal("2.5"));
 		assertEquals(new BigDecimal("1.00"), rule.getStart());
+		assertEquals(new BigDecimal("0.03"), rule.getEnd());
 		assertEquals(new BigDecimal("2.50"), rule.getGift());
+		rule.setGift(null);
+		assertNull(rule.getGift());
 	}
 }

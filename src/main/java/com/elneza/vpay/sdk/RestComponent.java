@@ -131,12 +131,10 @@ public class RestComponent {
         headers.setContentType(MediaType.APPLICATION_JSON);
 
         // Overrides the content type set just above, adding the charset.
-        MediaType type = MediaType.parseMediaType("application/json; charset=UTF-8");
-        headers.setContentType(type);
+        headers.setContentType(MediaType.parseMediaType("application/json; charset=UTF-8"));
         HttpEntity<String> entity = new HttpEntity(json, headers);
         try {
-            TOUT out = this.rest.postForObject(this.generateUrl(url), entity, clz);
-            return out;
+            return this.rest.postForObject(this.generateUrl(url), entity, clz);
         } catch (Exception e) {
             throw new SysException("request.error", e);
         }
@@ -148,8 +146,7 @@ public class RestComponent {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
 
-        MediaType type = MediaType.parseMediaType("application/json;charset=UTF-8");
-        headers.setContentType(type);
+        headers.setContentType(MediaType.parseMediaType("application/json;charset=UTF-8"));
 
         List<MediaType> accept = Arrays.asList(
                 MediaType.APPLICATION_JSON, MediaType.parseMediaType("application/json;charset=UTF-8")
@@ -159,8 +156,7 @@ public class RestComponent {
         // application/json.
         HttpEntity<TIN> entity = new HttpEntity(in, headers);
         try {
-            TOUT out = this.rest.postForObject(this.generateUrl(url), entity, clz);
-            return out;
+            return this.rest.postForObject(this.generateUrl(url), entity, clz);
         } catch (Exception e) {
             // This overload logs the failure before wrapping it, so every caller gets the cause in
             // the log.
@@ -178,8 +174,7 @@ public class RestComponent {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
 
-        MediaType type = MediaType.parseMediaType("application/json;charset=UTF-8");
-        headers.setContentType(type);
+        headers.setContentType(MediaType.parseMediaType("application/json;charset=UTF-8"));
 
         List<MediaType> accept = Arrays.asList(
                 MediaType.APPLICATION_JSON, MediaType.parseMediaType("application/json;charset=UTF-8")
@@ -189,8 +184,7 @@ public class RestComponent {
         try {
             ResponseEntity<TOUT> response = this.rest.exchange(this.generateUrl(url), HttpMethod.POST, entity, reference);
             // May be null when the response has no body.
-            TOUT out = response.getBody();
-            return out;
+            return response.getBody();
         } catch (Exception e) {
             throw new SysException("request.error", e);
         }

@@ -59,8 +59,7 @@ public class VpayApi {
     }
 
     public OutRule listRule(Const.EChannel channel) {
-        OutRule out = this.rule.list(channel);
-        return out;
+        return this.rule.list(channel);
     }
 
     /**

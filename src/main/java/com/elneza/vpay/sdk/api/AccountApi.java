@@ -21,18 +21,16 @@ public class AccountApi extends Api {
 	 * the page body deserializes into OutAccount items.
 	 */
 	public OutPage<OutAccount, ?> list(InAccount in) {
-		OutPage<OutAccount, VpaySerializable> page = rest.post("/account/list", in,
+		return rest.post("/account/list", in,
 				new ParameterizedTypeReference<OutPage<OutAccount, VpaySerializable>>() {
 				});
-		return page;
 	}
 
 	/**
 	 * Returns one account matching the query fields of in.
 	 */
 	public OutAccount show(InAccount in) {
-		OutAccount out = rest.post("/account/show", in, OutAccount.class);
-		return out;
+		return rest.post("/account/show", in, OutAccount.class);
 	}
 
 }

@@ -11,7 +11,6 @@ public class ConsumeApi extends Api {
 	 * Posts in to "/consume" and maps the reply to OutTrade.
 	 */
 	public OutTrade execute(InConsume in) {
-		OutTrade rv = rest.post(ConsumeApi.URL_CONSUME, in, OutTrade.class);
-		return rv;
+		return rest.post(ConsumeApi.URL_CONSUME, in, OutTrade.class);
 	}
 }

@@ -11,8 +11,7 @@ public class PayGateway extends Api {
 	 * Posts in to "/gateway/prepay" and maps the reply to OutPay.
 	 */
 	public OutPay prepay(InPay in) {
-		OutPay rv = rest.post(PayGateway.URL_PAY_GATEWAY_PREPAY, in, OutPay.class);
-		return rv;
+		return rest.post(PayGateway.URL_PAY_GATEWAY_PREPAY, in, OutPay.class);
 	}
 
 }

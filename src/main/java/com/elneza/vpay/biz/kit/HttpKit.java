@@ -1,5 +1,7 @@
 package com.elneza.vpay.biz.kit;
 
+import com.elneza.vpay.biz.Const;
+
 import info.kiwi.kit.DateKit;
 
 import org.springframework.web.util.UriUtils;
@@ -25,7 +27,7 @@ public class HttpKit {
                 // Dates are written as yyyy-MM-dd; other values use their toString; all are URL-encoded.
                 val = DateKit.format((Date) val, DateKit.DatePattern.yyyy_MM_dd);
             }
-            sb.append("&").append(key).append("=").append(UriUtils.encode(String.valueOf(val), "UTF-8"));
+            sb.append("&").append(key).append("=").append(UriUtils.encode(String.valueOf(val), Const.UTF_8));
         }
         return sb.toString();
     }

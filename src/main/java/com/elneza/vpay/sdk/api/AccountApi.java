@@ -17,11 +17,11 @@ public class AccountApi extends Api {
 	RestComponent rest;
 
 	/**
-	 * Posts to the same path as URL_ACCOUNT_LIST; the type token keeps both generic arguments so
-	 * the page body deserializes into OutAccount items.
+	 * Posts to URL_ACCOUNT_LIST; the type token keeps both generic arguments so the page body
+	 * deserializes into OutAccount items.
 	 */
 	public OutPage<OutAccount, ?> list(InAccount in) {
-		return rest.post("/account/list", in,
+		return rest.post(AccountApi.URL_ACCOUNT_LIST, in,
 				new ParameterizedTypeReference<OutPage<OutAccount, VpaySerializable>>() {
 				});
 	}
@@ -30,7 +30,7 @@ public class AccountApi extends Api {
 	 * Returns one account matching the query fields of in.
 	 */
 	public OutAccount show(InAccount in) {
-		return rest.post("/account/show", in, OutAccount.class);
+		return rest.post(AccountApi.URL_ACCOUNT_SHOW, in, OutAccount.class);
 	}
 
 }

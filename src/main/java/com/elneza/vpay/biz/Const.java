@@ -204,19 +204,19 @@ public interface Const {
          * "CHARGE,CONSUME,CONSUME_ORDER,REFUND,RULE_MANAGER,SHOW".
          */
         public static String prettify() {
-            List<String> a = new ArrayList<>();
+            List<String> names = new ArrayList<>();
             for (TradeType elem : values()) {
-                a.add(elem.name());
+                names.add(elem.name());
             }
 
-            return StrKit.join(",", a);
+            return StrKit.join(",", names);
         }
 
         /** 用户是否有此操作权限 */
-        public boolean auth(List<String> rule) {
+        public boolean auth(List<String> roles) {
             // Exact, case-sensitive match on the role string; a null list throws
             // NullPointerException.
-            return rule.contains(this.role());
+            return roles.contains(this.role());
         }
 
     }
